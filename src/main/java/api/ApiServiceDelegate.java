@@ -1,9 +1,9 @@
 package api;
 
-import ff.ApiResponse;
-import ff.ServiceProvider;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import gb.Observable;
+import io.reactivex.Observable;
 
 import in.velnovik.android.gpstracker.mvp.model.AcDurationReport;
 import in.velnovik.android.gpstracker.mvp.model.AppInfo;
@@ -59,34 +59,32 @@ import in.velnovik.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import md.ApiRequest;
-
-import presenter.callback.TrackerApi;
+import okhttp3.MultipartBody;
 
 /**
- * Implements TrackerApi by forwarding every call to one TrackerService, adding no validation,
+ * Implements ApiClient by forwarding every call to one TrackerService, adding no validation,
  * caching, retry or error handling of its own. Each method returns the service's Observable
  * unchanged, so errors and threading are whatever that Observable carries.
  */
-public class ApiServiceDelegate implements TrackerApi {
+public class ApiServiceDelegate implements ApiClient {
     private final TrackerService service;
 
     /**
      * The service is created once here and shared by all methods. A null serviceProvider fails
      * with a NullPointerException at construction, not on first use.
      */
-    public ApiServiceDelegate(ServiceProvider serviceProvider) {
+    public ApiServiceDelegate(Retrofit serviceProvider) {
 
         this.service = serviceProvider.create(TrackerService.class);
 
     }
 
     @Override
-    public Observable<ApiResponse<List<AcDurationReport>>> getAcDurationReports(String token, List<Long> deviceIds, List<Long> allGroupIds, boolean workMode, String from, String to, String lang) {
+    public Observable<Response<List<AcDurationReport>>> getAcDurationReports(String token, List<Long> deviceIds, List<Long> allGroupIds, boolean workMode, String from, String to, String lang) {
         // The from and to strings are passed through unparsed, as are the from and to strings in
         // every other report method in this class. Their format is the caller's responsibility,
         // and a malformed value surfaces only as an error from the service.
-        return service.getAcDurationReport(token,deviceIds,allGroupIds,workMode,from,to,lang);
+        return service.getAcDurationReports(token,deviceIds,allGroupIds,workMode,from,to,lang);
     }
 
     @Override
@@ -101,18 +99,17 @@ public class ApiServiceDelegate implements TrackerApi {
 
     @Override
     public Observable<User> addUser(User user) {
-        // The id is read from the user before the call. A user whose id is not yet set is sent
-        // with whatever default getId returns.
-        return service.updateUser(user.getId(),user);
+        // A new user has no id yet, so it is created by POST.
+        return service.createUser(user);
     }
 
     @Override
-    public Observable<User> registerUser(ApiRequest.Session signupResponse) {
+    public Observable<User> updateUserProfile(MultipartBody.Part signupResponse) {
         return service.uploadProfileImage(signupResponse);
     }
 
     @Override
-    public Observable<ApiResponse<Void>> updateDeviceAccumulators(long id, DeviceAccumulators deviceAccumulators) {
+    public Observable<Response<Void>> updateDeviceAccumulators(long id, DeviceAccumulators deviceAccumulators) {
         return service.updateDeviceAccumulators(id, deviceAccumulators);
     }
 
@@ -148,7 +145,7 @@ public class ApiServiceDelegate implements TrackerApi {
 
     @Override
     public Observable<User> updateUserDetails(User user) {
-        return service.createUser(user);
+        return service.updateUser(user.getId(),user);
     }
 
     @Override
@@ -162,17 +159,17 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<VendorPublicDetails> getVendorPublicDetails(VENDOR_IMAGE_TYPE imageType, long id, ApiRequest.Session session) {
+    public Observable<VendorPublicDetails> getVendorPublicDetails(VENDOR_IMAGE_TYPE imageType, long id, MultipartBody.Part session) {
         return service.uploadVendorImage(imageType,id,session);
     }
 
     @Override
-    public Observable<ApiResponse<Void>> updateFcmSwitch(FcmSwitchData fcmSwitchData) {
+    public Observable<Response<Void>> updateFcmSwitch(FcmSwitchData fcmSwitchData) {
         return service.updateFcmSwitchData(fcmSwitchData);
     }
 
     @Override
-    public Observable<ApiResponse<List<Position>>> getPositions(String token, List<Long> device, List<Long> geofences, boolean workMode, String from, String to) {
+    public Observable<Response<List<Position>>> getPositions(String token, List<Long> device, List<Long> geofences, boolean workMode, String from, String to) {
         return service.getPositionsReport(token,device,geofences,workMode,from,to);
     }
 
@@ -182,8 +179,8 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<List<DeviceCumPosition>> getCumPositions(List<Long> devices) {
-        return service.getCumulativePositions(devices);
+    public Observable<List<DeviceCumPosition>> getPositionList(List<Long> devices) {
+        return service.getDeviceCumPositions(devices);
     }
 
     @Override
@@ -192,13 +189,13 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<Void>> logout(LogoutData logoutData) {
+    public Observable<Response<Void>> logout(LogoutData logoutData) {
         return service.logoutWithData(logoutData);
     }
 
     @Override
     public Observable<Device> updateDevice(Device device) {
-        return service.createDevice(device);
+        return service.updateDevice(device.getId(),device);
     }
 
     @Override
@@ -207,7 +204,7 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<List<DeviceBaseReport>>> getDeviceBaseReports(String token, long deviceId, boolean withTime, boolean isPageView, String from, String to) {
+    public Observable<Response<List<DeviceBaseReport>>> getDeviceBaseReports(String token, long deviceId, boolean withTime, boolean isPageView, String from, String to) {
         return service.getDeviceBaseReport(token,deviceId,withTime,isPageView,from,to);
     }
 
@@ -243,11 +240,11 @@ public class ApiServiceDelegate implements TrackerApi {
 
     @Override
     public Observable<Group> addGroup(Group group) {
-        return service.updateGroup(group.getId(),group);
+        return service.createGroup(group);
     }
 
     @Override
-    public Observable<ApiResponse<List<Position>>> getPositionList(String referral, List<Long> deviceIds, List<Long> devices, boolean isPageView, String from, String to) {
+    public Observable<Response<List<Position>>> getPositionReports(String referral, List<Long> deviceIds, List<Long> devices, boolean isPageView, String from, String to) {
         return service.getRouteReport(referral,deviceIds,devices,isPageView,from,to);
     }
 
@@ -282,7 +279,7 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<Void>> updateAttributeOrder(LinkedHashMap<String, Long> mapLinkedHashMap) {
+    public Observable<Response<Void>> updateAttributeOrder(LinkedHashMap<String, Long> mapLinkedHashMap) {
         return service.createPermissions(mapLinkedHashMap);
     }
 
@@ -297,12 +294,12 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<Void>> updateOrder(LinkedHashMap<String, Long> mapLinkedHashMap) {
+    public Observable<Response<Void>> updateOrder(LinkedHashMap<String, Long> mapLinkedHashMap) {
         return service.deletePermissions(mapLinkedHashMap);
     }
 
     @Override
-    public Observable<ApiResponse<List<SummaryReport>>> getSummaryReports(String type, List<Long> deviceIds, List<Long> geofenceIds, boolean workMode, String from, String to, String language) {
+    public Observable<Response<List<SummaryReport>>> getSummaryReports(String type, List<Long> deviceIds, List<Long> geofenceIds, boolean workMode, String from, String to, String language) {
         return service.getSummaryReport(type,deviceIds,geofenceIds,workMode,from,to,language);
     }
 
@@ -325,16 +322,16 @@ public class ApiServiceDelegate implements TrackerApi {
 
     @Override
     public Observable<Device> addDevice(Device device) {
-        return service.updateDevice(device.getId(),device);
+        return service.createDevice(device);
     }
 
     @Override
-    public Observable<ApiResponse<List<Event>>> getEvents(String type, List<Long> deviceIds, List<Long> geofenceIds, List<String> all, boolean workMode, String from, String to) {
+    public Observable<Response<List<Event>>> getEvents(String type, List<Long> deviceIds, List<Long> geofenceIds, List<String> all, boolean workMode, String from, String to) {
         return service.getEventsReport(type,deviceIds,geofenceIds,all,workMode,from,to);
     }
 
     @Override
-    public Observable<ApiResponse<Void>> deleteGroup(Group group) {
+    public Observable<Response<Void>> deleteGroup(Group group) {
         // Deletes send only the id taken from the object, and deleteUser, deleteDevice,
         // deleteGeofence and deleteNotification follow the same pattern. A null argument throws a
         // NullPointerException here rather than producing a failed Observable.
@@ -342,7 +339,7 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<List<StopReport>>> getStopReports(String type, List<Long> allDeviceIds, List<Long> geofenceIds, boolean workMode, String from, String to) {
+    public Observable<Response<List<StopReport>>> getStopReports(String type, List<Long> allDeviceIds, List<Long> geofenceIds, boolean workMode, String from, String to) {
         return service.getStopsReport(type,allDeviceIds,geofenceIds,workMode,from,to);
     }
 
@@ -366,7 +363,7 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<List<IgnitionDurationReport>>> getIgnitionDurationReports(String token, List<Long> deviceIds, List<Long> groupIds, boolean workMode, String from, String to, String timeFormat) {
+    public Observable<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(String token, List<Long> deviceIds, List<Long> groupIds, boolean workMode, String from, String to, String timeFormat) {
         return service.getIgnitionDurationReport(token,deviceIds,groupIds,workMode,from,to,timeFormat);
     }
 
@@ -379,12 +376,12 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<List<TripReport>>> getTripReports(String type, List<Long> deviceIds, List<Long> geofenceIds, boolean workMode, String from, String to) {
+    public Observable<Response<List<TripReport>>> getTripReports(String type, List<Long> deviceIds, List<Long> geofenceIds, boolean workMode, String from, String to) {
         return service.getTripsReport(type,deviceIds,geofenceIds,workMode,from,to);
     }
 
     @Override
-    public Observable<ApiResponse<Void>> deleteUser(User user) {
+    public Observable<Response<Void>> deleteUser(User user) {
         return service.deleteUser(user.getId());
     }
 
@@ -419,7 +416,7 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<Void>> deleteDevice(Device device) {
+    public Observable<Response<Void>> deleteDevice(Device device) {
         return service.deleteDevice(device.getId());
     }
 
@@ -439,7 +436,7 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<User> updateUserProfile(User user) {
+    public Observable<User> registerUser(User user) {
         return service.getUserManager(user.getId());
     }
 
@@ -449,12 +446,12 @@ public class ApiServiceDelegate implements TrackerApi {
     }
 
     @Override
-    public Observable<ApiResponse<Void>> deleteGeofence(Geofence geofence) {
+    public Observable<Response<Void>> deleteGeofence(Geofence geofence) {
         return service.deleteGeofence(geofence.getId());
     }
 
     @Override
-    public Observable<ApiResponse<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(String token, long id, boolean withTime, boolean isPageView, String from, String to) {
+    public Observable<Response<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(String token, long id, boolean withTime, boolean isPageView, String from, String to) {
         return service.getUsersAndDevicesBaseReport(token,id,withTime,isPageView,from,to);
     }
 
@@ -465,11 +462,11 @@ public class ApiServiceDelegate implements TrackerApi {
 
     @Override
     public Observable<Group> updateGroup(Group group) {
-        return service.createGroup(group);
+        return service.updateGroup(group.getId(),group);
     }
 
     @Override
-    public Observable<ApiResponse<Void>> deleteNotification(Notification notification) {
+    public Observable<Response<Void>> deleteNotification(Notification notification) {
         return service.deleteNotification(notification.getId());
     }
 

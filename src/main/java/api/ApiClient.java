@@ -1,8 +1,8 @@
-package presenter.callback;
+package api;
 
-import ff.Response;
+import retrofit2.Response;
 
-import gb.Observable;
+import io.reactivex.Observable;
 
 import in.velnovik.android.gpstracker.mvp.model.AcDurationReport;
 import in.velnovik.android.gpstracker.mvp.model.AppInfo;
@@ -58,14 +58,14 @@ import in.velnovik.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import md.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Server calls, each returning an Observable for the result. Calls typed Observable<Response<...>>
  * deliver the whole response, so the caller reads the status code and body itself; Response<Void>
  * marks calls whose body carries nothing.
  */
-public interface TrackerApi {
+public interface ApiClient {
     Observable<Command> sendCommand(Command command);
     Observable<AppInfo> getAppInfo(AppInfoRequest request);
     Observable<VendorPublicDetails> getVendorPublicDetails(
@@ -225,8 +225,8 @@ public interface TrackerApi {
     );
 
     Observable<List<DeviceShift>> getDeviceShifts(
-            long deviceId,
             long userId,
+            long deviceId,
             boolean daily,
             boolean all,
             String from,
@@ -249,8 +249,8 @@ public interface TrackerApi {
      * compile error.
      */
     Observable<List<Geofence>> getGeofences(
-            long userId,
             long deviceId,
+            long userId,
             long groupId,
             boolean all,
             boolean refresh
@@ -297,8 +297,8 @@ public interface TrackerApi {
     Observable<Response<Void>> updateOrder(LinkedHashMap<String, Long> order);
     Observable<Response<Void>> updateAttributeOrder(LinkedHashMap<String, Long> order);
     Observable<List<Driver>> getDrivers(
-            long userId,
             long deviceId,
+            long userId,
             long groupId,
             boolean all,
             boolean refresh

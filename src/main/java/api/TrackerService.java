@@ -1,8 +1,8 @@
 package api;
 
-import ff.Response;
+import retrofit2.Response;
 
-import gb.Observable;
+import io.reactivex.Observable;
 
 import in.velnovik.android.gpstracker.mvp.model.AcDurationReport;
 import in.velnovik.android.gpstracker.mvp.model.AppInfo;
@@ -56,22 +56,22 @@ import in.velnovik.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jf.Field;
-import jf.FormUrlEncoded;
-import jf.GET;
-import jf.HTTP;
-import jf.Header;
-import jf.Headers;
-import jf.Multipart;
-import jf.POST;
-import jf.PUT;
-import jf.Part;
-import jf.Path;
-import jf.Query;
-import jf.Body;
-import jf.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 
-import md.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Each method declares one server endpoint. The HTTP verb and relative path sit in the annotation,
@@ -79,7 +79,7 @@ import md.MultipartBody;
  * body. Primitive long and boolean parameters can never be null, so they are always sent. To make
  * one optional, its type has to become a boxed wrapper.
  */
-public interface TrackerApi {
+public interface TrackerService {
 
 
     /**

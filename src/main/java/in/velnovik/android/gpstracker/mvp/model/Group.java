@@ -1,0 +1,12 @@
+package in.velnovik.android.gpstracker.mvp.model;
+
+/**
+ * Server data that Gson reads and writes; the app reads only its id.
+ */
+public class Group {
+  private long id;
+
+  public long getId() {
+    return id;
+  }
+}
