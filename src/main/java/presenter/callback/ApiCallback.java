@@ -1,7 +1,7 @@
 package presenter.callback;
 
-import ff.HttpException;
-import ff.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException;
 
 import ua.BaseView;
 
-import zb.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Base observer that hides progress and shows errors on a view. The view is held weakly so a

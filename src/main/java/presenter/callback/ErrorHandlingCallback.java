@@ -1,7 +1,7 @@
 package presenter.callback;
 
-import ff.HttpException;
-import ff.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

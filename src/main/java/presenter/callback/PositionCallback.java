@@ -1,6 +1,6 @@
 package presenter.callback;
 
-import ff.HttpException;
+import retrofit2.HttpException;
 
 import in.velnovik.android.gpstracker.mvp.model.Position;
 
@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException;
 
 import ua.BaseView;
 
-import zb.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Observer for a single Position. On error it shows no message: a 401 triggers onUnauthorized, and
