@@ -3,7 +3,7 @@ package download.cache;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.Reason;
 
-import ic.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import n9.DownloadInfo;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u9.DownloadRecord;
 
