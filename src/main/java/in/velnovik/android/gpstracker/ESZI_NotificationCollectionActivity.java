@@ -1,0 +1,22 @@
+package in.velnovik.android.gpstracker;
+
+import in.velnovik.android.gpstracker.mvp.model.User;
+import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
+
+import api.ApiClient;
+
+import presenter.DeviceRegistry;
+import presenter.NotificationStore;
+import presenter.ReportStore;
+
+/**
+ * A screen whose fields NotificationCollectionActivityInjector fills; no other code uses it yet.
+ */
+public class ESZI_NotificationCollectionActivity extends BaseActivity {
+  AppStates appStates;
+  DeviceRegistry deviceRegistry;
+  ApiClient apiClient;
+  ReportStore reportStore;
+  NotificationStore notificationStore;
+  User user;
+}
