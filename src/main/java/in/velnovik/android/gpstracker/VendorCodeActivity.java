@@ -224,7 +224,7 @@ public class VendorCodeActivity extends BaseActivity
   }
 
   @Override public void onVendorResolved(String vendorCode, String vendor) { ///example vendor => dev1
-    applyVendor(vendorCode, vendor);
+    completeVendorSetup(vendorCode, vendor);
   }
 
   /**

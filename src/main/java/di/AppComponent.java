@@ -1,0 +1,59 @@
+package di;
+
+import in.velnovik.android.gpstracker.mvp.model.AppConstants;
+import in.velnovik.android.gpstracker.mvp.model.User;
+import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
+import in.velnovik.android.gpstracker.utils.SessionManager;
+
+import api.ApiClient;
+
+import modules.NetworkModule;
+
+/**
+ * The app-wide objects that every screen's component hands on: the ApiClient for the current
+ * server URL, the saved app states and the current user.
+ */
+public class AppComponent {
+  private NetworkModule networkModule;
+  private ApiClient apiClient;
+  private User user;
+
+  /**
+   * The first network module given builds the ApiClient at the current server URL; later screens
+   * find it built.
+   */
+  void install(NetworkModule module) {
+    if (networkModule == null) {
+      networkModule = module;
+      setServerUrl(AppConstants.SERVER_URL);
+    }
+  }
+
+  /**
+   * Replaces the ApiClient with one for the given URL. Presenters ask for it on each call, so
+   * those injected earlier reach the new server too.
+   */
+  public void setServerUrl(String serverUrl) {
+    apiClient = networkModule.provideApiClient(networkModule.provideRetrofit(serverUrl));
+  }
+
+  public ApiClient getApiClient() {
+    return apiClient;
+  }
+
+  /**
+   * The saved states, or fresh ones when nothing was saved yet, as on a first launch.
+   */
+  public AppStates getAppStates() {
+    AppStates appStates = SessionManager.getAppStates();
+    return appStates != null ? appStates : new AppStates();
+  }
+
+  public User getUser() {
+    return user;
+  }
+
+  public void setUser(User user) {
+    this.user = user;
+  }
+}
