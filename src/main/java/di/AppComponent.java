@@ -1,5 +1,9 @@
 package di;
 
+import android.content.Context;
+
+import com.squareup.picasso.Picasso;
+
 import in.velnovik.android.gpstracker.mvp.model.AppConstants;
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
@@ -11,12 +15,17 @@ import modules.NetworkModule;
 
 /**
  * The app-wide objects that every screen's component hands on: the ApiClient for the current
- * server URL, the saved app states and the current user.
+ * server URL, the saved app states, the current user and the one image loader.
  */
 public class AppComponent {
+  private final Picasso picasso;
   private NetworkModule networkModule;
   private ApiClient apiClient;
   private User user;
+
+  public AppComponent(Context context) {
+    picasso = new Picasso.Builder(context).build();
+  }
 
   /**
    * The first network module given builds the ApiClient at the current server URL; later screens
@@ -47,6 +56,10 @@ public class AppComponent {
   public AppStates getAppStates() {
     AppStates appStates = SessionManager.getAppStates();
     return appStates != null ? appStates : new AppStates();
+  }
+
+  public Picasso getPicasso() {
+    return picasso;
   }
 
   public User getUser() {

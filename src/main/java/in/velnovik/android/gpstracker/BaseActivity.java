@@ -11,6 +11,10 @@ import in.velnovik.android.gpstracker.mvp.model.User;
 import java.util.List;
 
 import di.AppComponent;
+import di.ComponentBuilder;
+
+import modules.ActivityModule;
+import modules.NetworkModule;
 
 import ua.BaseView;
 
@@ -26,6 +30,17 @@ public class BaseActivity extends SnackbarActivity implements BaseView {
     progressDialog = new ProgressDialog(this);
     progressDialog.setMessage("Please wait...");
     progressDialog.setCancelable(false);
+  }
+
+  /**
+   * The screen's component, built on the app's one, for the screen to inject itself.
+   */
+  protected ComponentBuilder buildComponent() {
+    return ComponentBuilder.builder()
+        .appComponent(((ESZI_GPSTrackerApplication) getApplication()).getAppComponent())
+        .activityModule(new ActivityModule())
+        .networkModule(new NetworkModule())
+        .build();
   }
 
   public void dismissProgress() {

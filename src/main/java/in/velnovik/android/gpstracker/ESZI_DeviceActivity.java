@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -18,7 +20,7 @@ import presenter.StatusStore;
 import presenter.TripStore;
 
 /**
- * A screen whose fields DeviceActivityInjector fills; no other code uses it yet.
+ * A screen whose fields DeviceActivityInjector fills as it starts.
  */
 public class ESZI_DeviceActivity extends BaseActivity {
   AppStates appStates;
@@ -35,4 +37,9 @@ public class ESZI_DeviceActivity extends BaseActivity {
   ReportStore reportStore;
   TripStore tripStore;
   User user;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

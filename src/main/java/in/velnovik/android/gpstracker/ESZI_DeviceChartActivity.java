@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -11,7 +13,7 @@ import presenter.HistoryStore;
 import presenter.StatusStore;
 
 /**
- * A screen whose fields DeviceChartActivityInjector fills; no other code uses it yet.
+ * A screen whose fields DeviceChartActivityInjector fills as it starts.
  */
 public class ESZI_DeviceChartActivity extends BaseActivity {
   AppStates appStates;
@@ -21,4 +23,9 @@ public class ESZI_DeviceChartActivity extends BaseActivity {
   GroupStore groupStore;
   HistoryStore historyStore;
   User user;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -12,7 +14,7 @@ import presenter.ReportStore;
 import presenter.TripStore;
 
 /**
- * A screen whose fields DeviceGenericUpdatesActivityInjector fills; no other code uses it yet.
+ * A screen whose fields DeviceGenericUpdatesActivityInjector fills as it starts.
  */
 public class ESZI_DeviceGenericUpdatesActivity extends BaseActivity {
   AppStates appStates;
@@ -23,4 +25,9 @@ public class ESZI_DeviceGenericUpdatesActivity extends BaseActivity {
   ReportStore reportStore;
   TripStore tripStore;
   User user;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

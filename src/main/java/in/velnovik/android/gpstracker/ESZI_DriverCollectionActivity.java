@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -9,7 +11,7 @@ import presenter.CommandStore;
 import presenter.ConfigStore;
 
 /**
- * A screen whose fields DriverCollectionActivityInjector fills; no other code uses it yet.
+ * A screen whose fields DriverCollectionActivityInjector fills as it starts.
  */
 public class ESZI_DriverCollectionActivity extends BaseActivity {
   AppStates appStates;
@@ -17,4 +19,9 @@ public class ESZI_DriverCollectionActivity extends BaseActivity {
   ConfigStore configStore;
   ApiClient apiClient;
   User user;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

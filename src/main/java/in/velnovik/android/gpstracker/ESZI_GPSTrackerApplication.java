@@ -21,7 +21,7 @@ public class ESZI_GPSTrackerApplication extends Application {
     if (serverUrl != null) {
       AppConstants.setServerUrl(serverUrl);
     }
-    appComponent = new AppComponent();
+    appComponent = new AppComponent(this);
   }
 
   public AppComponent getAppComponent() {

@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import com.squareup.picasso.Picasso;
 
 import in.velnovik.android.gpstracker.mvp.model.User;
@@ -20,4 +22,9 @@ public class ESZI_LoginActivity extends BaseActivity {
   Picasso picasso;
   User user;
   VendorPublicDetails vendorDetails;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

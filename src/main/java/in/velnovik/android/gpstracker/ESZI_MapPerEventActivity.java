@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -13,7 +15,7 @@ import presenter.MarkerStore;
 import presenter.PlaybackStore;
 
 /**
- * A screen whose fields MapPerEventActivityInjector fills; no other code uses it yet.
+ * A screen whose fields MapPerEventActivityInjector fills as it starts.
  */
 public class ESZI_MapPerEventActivity extends BaseActivity {
   AppStates appStates;
@@ -25,4 +27,9 @@ public class ESZI_MapPerEventActivity extends BaseActivity {
   HistoryStore historyStore;
   User user;
   PlaybackStore playbackStore;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

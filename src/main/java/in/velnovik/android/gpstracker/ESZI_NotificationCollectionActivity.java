@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -10,7 +12,7 @@ import presenter.NotificationStore;
 import presenter.ReportStore;
 
 /**
- * A screen whose fields NotificationCollectionActivityInjector fills; no other code uses it yet.
+ * A screen whose fields NotificationCollectionActivityInjector fills as it starts.
  */
 public class ESZI_NotificationCollectionActivity extends BaseActivity {
   AppStates appStates;
@@ -19,4 +21,9 @@ public class ESZI_NotificationCollectionActivity extends BaseActivity {
   ReportStore reportStore;
   NotificationStore notificationStore;
   User user;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

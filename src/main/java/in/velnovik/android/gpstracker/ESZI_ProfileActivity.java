@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import com.squareup.picasso.Picasso;
 
 import in.velnovik.android.gpstracker.mvp.model.User;
@@ -10,7 +12,7 @@ import api.ApiClient;
 import presenter.ProfileStore;
 
 /**
- * A screen whose fields ProfileActivityInjector fills; no other code uses it yet.
+ * A screen whose fields ProfileActivityInjector fills as it starts.
  */
 public class ESZI_ProfileActivity extends BaseActivity {
   AppStates appStates;
@@ -18,4 +20,9 @@ public class ESZI_ProfileActivity extends BaseActivity {
   Picasso picasso;
   User user;
   ProfileStore profileStore;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }

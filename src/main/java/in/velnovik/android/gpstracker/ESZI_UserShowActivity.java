@@ -1,5 +1,7 @@
 package in.velnovik.android.gpstracker;
 
+import android.os.Bundle;
+
 import in.velnovik.android.gpstracker.mvp.model.User;
 import in.velnovik.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -18,7 +20,7 @@ import presenter.TripStore;
 import presenter.UserStore;
 
 /**
- * A screen whose fields UserShowActivityInjector fills; no other code uses it yet.
+ * A screen whose fields UserShowActivityInjector fills as it starts.
  */
 public class ESZI_UserShowActivity extends BaseActivity {
   AppStates appStates;
@@ -35,4 +37,9 @@ public class ESZI_UserShowActivity extends BaseActivity {
   User user;
   UserStore userStore;
   ProfileStore profileStore;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    buildComponent().inject(this);
+  }
 }
