@@ -18,13 +18,14 @@ import modules.NetworkModule;
  * server URL, the saved app states, the current user and the one image loader.
  */
 public class AppComponent {
-  private final Picasso picasso;
+  private final Context context;
+  private Picasso picasso;
   private NetworkModule networkModule;
   private ApiClient apiClient;
   private User user;
 
   public AppComponent(Context context) {
-    picasso = new Picasso.Builder(context).build();
+    this.context = context;
   }
 
   /**
@@ -58,7 +59,13 @@ public class AppComponent {
     return appStates != null ? appStates : new AppStates();
   }
 
+  /**
+   * The app's one image loader, built when a screen first asks for it rather than at every start.
+   */
   public Picasso getPicasso() {
+    if (picasso == null) {
+      picasso = new Picasso.Builder(context).build();
+    }
     return picasso;
   }
 
