@@ -73,8 +73,8 @@ public interface ApiClient {
             long vendorId,
             MultipartBody.Part image
     );
-    Observable<Device> getDeviceById(long deviceId);
-    Observable<Device> getDevice(long deviceId, boolean refresh);
+    Observable<Device> deleteAllPositionsAndEvents(long deviceId);
+    Observable<Device> setParkingMode(long deviceId, boolean enable);
     Observable<List<User>> getUsersByParent(long userId);
     Observable<User> updateUserProfile(MultipartBody.Part image);
     Observable<Response<Void>> deleteUser(User user);
@@ -86,7 +86,7 @@ public interface ApiClient {
     );
     Observable<UserDevicesState> getUserDevicesState(long userId, boolean all);
     Observable<User> addUser(User user);
-    Observable<User> registerUser(User user);
+    Observable<User> getUserManager(User user);
     Observable<User> login(LoginCredential loginCredential);
     Observable<User> updateFcmToken(User user,
                                     FcmTokenUpdateData fcmTokenUpdateData);
@@ -294,8 +294,8 @@ public interface ApiClient {
      * LinkedHashMap keeps insertion order, so the entries reach the server in the order they were
      * put; a plain HashMap would lose that order.
      */
-    Observable<Response<Void>> updateOrder(LinkedHashMap<String, Long> order);
-    Observable<Response<Void>> updateAttributeOrder(LinkedHashMap<String, Long> order);
+    Observable<Response<Void>> deletePermissions(LinkedHashMap<String, Long> permission);
+    Observable<Response<Void>> createPermissions(LinkedHashMap<String, Long> permission);
     Observable<List<Driver>> getDrivers(
             long deviceId,
             long userId,

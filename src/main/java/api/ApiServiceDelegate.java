@@ -234,7 +234,7 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Device> getDevice(long id, boolean blocked) {
+    public Observable<Device> setParkingMode(long id, boolean blocked) {
         return service.setParkingMode(id, blocked);
     }
 
@@ -279,7 +279,7 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> updateAttributeOrder(LinkedHashMap<String, Long> mapLinkedHashMap) {
+    public Observable<Response<Void>> createPermissions(LinkedHashMap<String, Long> mapLinkedHashMap) {
         return service.createPermissions(mapLinkedHashMap);
     }
 
@@ -294,7 +294,7 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> updateOrder(LinkedHashMap<String, Long> mapLinkedHashMap) {
+    public Observable<Response<Void>> deletePermissions(LinkedHashMap<String, Long> mapLinkedHashMap) {
         return service.deletePermissions(mapLinkedHashMap);
     }
 
@@ -426,7 +426,7 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Device> getDeviceById(long id) {
+    public Observable<Device> deleteAllPositionsAndEvents(long id) {
         return service.deleteAllPositionsAndEvents(id);
     }
 
@@ -436,7 +436,7 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<User> registerUser(User user) {
+    public Observable<User> getUserManager(User user) {
         return service.getUserManager(user.getId());
     }
 

@@ -65,13 +65,13 @@ public class ApiClientTest {
     assertTrue(request.getBody().readUtf8().contains("name=\"image\"; filename=\"me.png\""));
   }
 
-  @Test public void updateOrderDeletesPermissionsWithAJsonBody() throws Exception {
+  @Test public void permissionsAreDeletedWithAJsonBody() throws Exception {
     server.enqueue(new MockResponse().setResponseCode(204));
     LinkedHashMap<String, Long> permission = new LinkedHashMap<>();
     permission.put("userId", 1L);
     permission.put("deviceId", 2L);
 
-    Response<Void> response = apiClient.updateOrder(permission).blockingFirst();
+    Response<Void> response = apiClient.deletePermissions(permission).blockingFirst();
 
     RecordedRequest request = server.takeRequest();
     assertEquals("DELETE", request.getMethod());
@@ -116,5 +116,22 @@ public class ApiClientTest {
     assertEquals("POST /api/users", add.getMethod() + " " + add.getPath());
     RecordedRequest update = server.takeRequest();
     assertEquals("PUT /api/users/7", update.getMethod() + " " + update.getPath());
+  }
+
+  @Test public void eachDeviceAndUserCallReachesTheEndpointItIsNamedFor() throws Exception {
+    for (int i = 0; i < 3; i++) {
+      server.enqueue(new MockResponse().setBody("{\"id\":7}"));
+    }
+    apiClient.deleteAllPositionsAndEvents(7).blockingFirst();
+    apiClient.setParkingMode(7, true).blockingFirst();
+    apiClient.getUserManager(new Gson().fromJson("{\"id\":7}", User.class)).blockingFirst();
+
+    assertEquals("GET /api/devices/7/deleteAllPositionsAndEvents", line(server.takeRequest()));
+    assertEquals("PUT /api/devices/7/parkingMode?enable=true", line(server.takeRequest()));
+    assertEquals("GET /api/users/7/getUserManager", line(server.takeRequest()));
+  }
+
+  private static String line(RecordedRequest request) {
+    return request.getMethod() + " " + request.getPath();
   }
 }
