@@ -149,8 +149,9 @@ public abstract class ApiCallback<T> extends DisposableObserver<T> {
     public void onNext(T t) {
         // Progress is hidden before handleResult runs, and only if the view has not been
         // collected.
-        if (this.viewRef.get() != null) {
-            this.viewRef.get().hideProgress();
+        BaseView baseView = this.viewRef.get();
+        if (baseView != null) {
+            baseView.hideProgress();
         }
         handleResult(t);
     }

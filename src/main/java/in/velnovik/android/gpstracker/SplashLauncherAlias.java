@@ -2,8 +2,8 @@ package in.velnovik.android.gpstracker;
 
 /**
  * Names the launcher activity-alias that the manifest declares as
- * com.tpgpstrack.esszie.gpstracker.in.velnovik.android.gpstracker.SplashLauncherAlias; VendorCodeActivity
- * enables or disables it through this class's name.
+ * com.tpgpstrack.esszie.gpstracker.SplashLauncherAlias; VendorCodeActivity enables or disables it
+ * through this class's simple name.
  */
 final class SplashLauncherAlias {
   private SplashLauncherAlias() {

@@ -63,18 +63,18 @@ public class VendorCodeActivity extends BaseActivity
   private void toggleLauncherAliases(String vendorCode) {
     String packageName = getPackageName();
     ComponentName splashLauncherAlias = new ComponentName(packageName,
-        packageName + "." + SplashLauncherAlias.class.getName());
+        packageName + "." + SplashLauncherAlias.class.getSimpleName());
     ComponentName defaultLauncherAlias = new ComponentName(packageName,
-        packageName + "." + DefaultLauncherAlias.class.getName()); //Will keep only required Icon enabled and all unused disabled
+        packageName + "." + DefaultLauncherAlias.class.getSimpleName()); //Will keep only required Icon enabled and all unused disabled
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       splashLauncherAlias = ComponentName.createRelative(packageName,
-          "." + SplashLauncherAlias.class.getName());
+          "." + SplashLauncherAlias.class.getSimpleName());
       defaultLauncherAlias = ComponentName.createRelative(packageName,
-          "." + DefaultLauncherAlias.class.getName()); //Will keep only required Icon enabled and all unused disabled
+          "." + DefaultLauncherAlias.class.getSimpleName()); //Will keep only required Icon enabled and all unused disabled
     }
     int flags = PackageManager.DONT_KILL_APP;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      flags = 2; // Android 11 and later
+      flags |= 2; // Android 11 and later
     }
     if (vendorCode == null || vendorCode.equals("00000")) { // no or default code: first alias enabled
 
@@ -209,6 +209,11 @@ public class VendorCodeActivity extends BaseActivity
         submitVendorCode(otp);
       }
     });
+  }
+
+  @Override protected void onRestart() {
+    super.onRestart();
+    attachPresenter();
   }
 
   @Override protected void onStop() {

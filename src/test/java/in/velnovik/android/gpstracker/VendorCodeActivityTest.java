@@ -70,10 +70,12 @@ public class VendorCodeActivityTest {
     }
   }
 
-  private int aliasState(String alias) {
-    String packageName = activity.getPackageName();
-    return activity.getPackageManager().getComponentEnabledSetting(
-        new ComponentName(packageName, packageName + "." + alias));
+  private ComponentName alias(String name) {
+    return new ComponentName(activity.getPackageName(), activity.getPackageName() + "." + name);
+  }
+
+  private int aliasState(String name) {
+    return activity.getPackageManager().getComponentEnabledSetting(alias(name));
   }
 
   @Test public void emptyCodeShowsAnError() {
@@ -111,10 +113,23 @@ public class VendorCodeActivityTest {
     assertFalse(activity.progressDialog.isShowing());
     assertEquals("01234", SessionManager.getVendorDetails().getCode());
     assertEquals(serverUrl("dev1"), SessionManager.getServerUrl());
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, aliasState(
-        SplashLauncherAlias.class.getName()));
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, aliasState(
-        DefaultLauncherAlias.class.getName()));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+        aliasState("SplashLauncherAlias"));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+        aliasState("DefaultLauncherAlias"));
+    assertEquals(PackageManager.DONT_KILL_APP, PackageManager.DONT_KILL_APP & shadowOf(
+        activity.getPackageManager()).getComponentEnabledSettingFlags(alias("DefaultLauncherAlias")));
+  }
+
+  @Test public void afterLeavingAndComingBackTheCodeStillGetsItsDetails() throws Exception {
+    activity = Robolectric.buildActivity(VendorCodeActivity.class).setup()
+        .pause().stop().restart().start().resume().get();
+    server.enqueue(new MockResponse().setBody("{\"code\":\"31234\"}"));
+
+    enterCode("31234");
+
+    idleUntil(() -> nextScreen(activity) != null);
+    assertEquals(ESZI_LoginActivity.class.getName(), nextScreen(activity));
   }
 
   @Test public void serverErrorShowsItsMessageAndStays() throws Exception {
@@ -132,10 +147,10 @@ public class VendorCodeActivityTest {
 
   @Test public void laterLaunchSkipsToLogin() {
     enterCode("00000");
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, aliasState(
-        SplashLauncherAlias.class.getName()));
-    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, aliasState(
-        DefaultLauncherAlias.class.getName()));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+        aliasState("SplashLauncherAlias"));
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+        aliasState("DefaultLauncherAlias"));
 
     VendorCodeActivity relaunched =
         Robolectric.buildActivity(VendorCodeActivity.class).setup().get();
