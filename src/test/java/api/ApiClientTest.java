@@ -112,10 +112,8 @@ public class ApiClientTest {
     apiClient.addUser(user).blockingFirst();
     apiClient.updateUserDetails(user).blockingFirst();
 
-    RecordedRequest add = server.takeRequest();
-    assertEquals("POST /api/users", add.getMethod() + " " + add.getPath());
-    RecordedRequest update = server.takeRequest();
-    assertEquals("PUT /api/users/7", update.getMethod() + " " + update.getPath());
+    assertEquals("POST /api/users", line(server.takeRequest()));
+    assertEquals("PUT /api/users/7", line(server.takeRequest()));
   }
 
   @Test public void eachDeviceAndUserCallReachesTheEndpointItIsNamedFor() throws Exception {
