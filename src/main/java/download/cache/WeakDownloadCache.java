@@ -3,8 +3,6 @@ package download.cache;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2core.Reason;
 
-import kotlin.Unit;
-
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -32,7 +30,7 @@ public final class WeakDownloadCache {
         this.namespace = namespace;
         this.downloadProvider = downloadProvider;
         this.lock = new Object();
-        this.references = new LinkedHashMap();
+        this.references = new LinkedHashMap<>();
     }
 
     /**
@@ -47,14 +45,12 @@ public final class WeakDownloadCache {
                     it.remove();
                 }
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
     public final void clear() {
         synchronized (this.lock) {
             this.references.clear();
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -62,19 +58,18 @@ public final class WeakDownloadCache {
      * Lookup, creation and insert happen in one hold of the lock, so two threads asking for the
      * same id never build two records.
      */
-    public final DownloadRecord getOrCreateDownload(int i, Reason reason) {
+    public final DownloadRecord getOrCreateDownload(int id, Reason reason) {
         DownloadRecord downloadRecord;
         Intrinsics.checkNotNullParameter(reason, "reason");
         synchronized (this.lock) {
-            WeakReference<DownloadRecord> weakReference = this.references.get(i);
+            WeakReference<DownloadRecord> weakReference = this.references.get(id);
             DownloadRecord cachedRecord = weakReference != null ? weakReference.get() : null;
             // A missing key and a reference whose record was already collected both land here; the
             // put below overwrites the stale entry.
             if (cachedRecord == null) {
-                DownloadRecord newRecord = new DownloadRecord(i, this.namespace);
-                downloadRecord = newRecord;
-                downloadRecord.update(this.downloadProvider.getDownloads(i), null, reason);
-                this.references.put(Integer.valueOf(i), new WeakReference<>(downloadRecord));
+                downloadRecord = new DownloadRecord(id, this.namespace);
+                downloadRecord.update(this.downloadProvider.getDownloads(id), null, reason);
+                this.references.put(id, new WeakReference<>(downloadRecord));
             } else {
                 downloadRecord = cachedRecord;
             }
@@ -87,13 +82,13 @@ public final class WeakDownloadCache {
      * deadlock. Holding it across both steps stops another update from landing between creation
      * and replacement.
      */
-    public final DownloadInfo getOrCreateDownloadWithInfo(int i, Download download, Reason reason) {
+    public final DownloadInfo getOrCreateDownloadWithInfo(int id, Download download, Reason reason) {
         DownloadRecord downloadRecord;
         Intrinsics.checkNotNullParameter(download, "download");
         Intrinsics.checkNotNullParameter(reason, "reason");
         synchronized (this.lock) {
-            downloadRecord = getOrCreateDownload(i, reason);
-            downloadRecord.update(this.downloadProvider.getDownloadsReplacing(i, download), download, reason);
+            downloadRecord = getOrCreateDownload(id, reason);
+            downloadRecord.update(this.downloadProvider.getDownloadsReplacing(id, download), download, reason);
         }
         return downloadRecord;
     }
@@ -102,15 +97,14 @@ public final class WeakDownloadCache {
      * Only records that are still alive get updated; an id with no live record is ignored, not
      * created.
      */
-    public final void updateDownload(int i, Download download, Reason reason) {
+    public final void updateDownload(int id, Download download, Reason reason) {
         Intrinsics.checkNotNullParameter(download, "download");
         Intrinsics.checkNotNullParameter(reason, "reason");
         synchronized (this.lock) {
-            WeakReference<DownloadRecord> weakReference = this.references.get(i);
+            WeakReference<DownloadRecord> weakReference = this.references.get(id);
             DownloadRecord downloadRecord = weakReference != null ? weakReference.get() : null;
             if (downloadRecord != null) {
-                downloadRecord.update(this.downloadProvider.getDownloadsReplacing(i, download), download, reason);
-                Unit unit = Unit.INSTANCE;
+                downloadRecord.update(this.downloadProvider.getDownloadsReplacing(id, download), download, reason);
             }
         }
     }
