@@ -74,7 +74,7 @@ public class VendorCodeActivity extends BaseActivity
     }
     int flags = PackageManager.DONT_KILL_APP;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      flags |= 2; // Android 11 and later
+      flags |= PackageManager.SYNCHRONOUS; // Android 11 and later
     }
     if (vendorCode == null || vendorCode.equals("00000")) { // no or default code: first alias enabled
 
