@@ -208,11 +208,8 @@ public interface TrackerService {
     @DELETE("users/{id}")
     Observable<Response<Void>> deleteUser(@Path("id") long id);
 
-    /**
-     * The Java parameter is named id but goes out as the userId query.
-     */
     @GET("users")
-    Observable<List<User>> getUsers(@Query("userId") long id, @Query("userType") USER_TYPE userType);
+    Observable<List<User>> getUsers(@Query("userId") long userId, @Query("userType") USER_TYPE userType);
 
     @PUT("users/{id}")
     Observable<User> updateUser(@Path("id") long id, @Body User user);
@@ -295,11 +292,11 @@ public interface TrackerService {
 
     /**
      * Accept is fixed to JSON here. The report endpoints below instead take it as a per-call
-     * argument. The Java parameter is named deviceIds but holds one long, sent as deviceId.
+     * argument.
      */
     @GET("positions")
     @Headers("Accept: application/json")
-    Observable<List<Position>> getPositions(@Query("deviceId") long deviceIds, @Query("id") List<Long> positionIds, @Query("from") String from, @Query("to") String to);
+    Observable<List<Position>> getPositions(@Query("deviceId") long deviceId, @Query("id") List<Long> positionIds, @Query("from") String from, @Query("to") String to);
 
     /**
      * The key and filter flag are query parameters. The raw readings go as the body, and the
