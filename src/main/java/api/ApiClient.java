@@ -68,14 +68,14 @@ import okhttp3.MultipartBody;
 public interface ApiClient {
     Observable<Command> sendCommand(Command command);
     Observable<AppInfo> getAppInfo(AppInfoRequest request);
-    Observable<VendorPublicDetails> getVendorPublicDetails(
+    Observable<VendorPublicDetails> uploadVendorImage(
             VENDOR_IMAGE_TYPE imageType,
-            long vendorId,
+            long userId,
             MultipartBody.Part image
     );
     Observable<Device> deleteAllPositionsAndEvents(long deviceId);
     Observable<Device> setParkingMode(long deviceId, boolean enable);
-    Observable<List<User>> getUsersByParent(long userId);
+    Observable<List<User>> getDeviceUsers(long deviceId);
     Observable<User> updateUserProfile(MultipartBody.Part image);
     Observable<Response<Void>> deleteUser(User user);
     Observable<User> updateUserDetails(User user);
@@ -84,7 +84,7 @@ public interface ApiClient {
             long userId,
             USER_TYPE type
     );
-    Observable<UserDevicesState> getUserDevicesState(long userId, boolean all);
+    Observable<UserDevicesState> getUserDevicesState(long userId, boolean pieChartOnly);
     Observable<User> addUser(User user);
     Observable<User> getUserManager(User user);
     Observable<User> login(LoginCredential loginCredential);
@@ -113,13 +113,13 @@ public interface ApiClient {
     );
 
     /**
-     * The report calls keep the same parameter order: type, device or group ids, daily flag, then
-     * from and to.
+     * The report calls keep the same parameter order: Accept header, device or group ids, mail
+     * flag, then from and to.
      */
     Observable<Response<List<DeviceBaseReport>>> getDeviceBaseReports(
-            String type,
-            long deviceId,
-            boolean daily,
+            String accept,
+            long userId,
+            boolean mail,
             boolean all,
             String from,
             String to
@@ -131,8 +131,8 @@ public interface ApiClient {
 
     Observable<Position> getPosition(
             long deviceId,
-            long positionId,
-            boolean all
+            long time,
+            boolean firstFetch
     );
 
     Observable<List<Device>> getDevices(
@@ -140,8 +140,8 @@ public interface ApiClient {
             long userId,
             List<Long> deviceIds,
             List<String> uniqueIds,
-            String filter,
-            String order
+            String fromCreationTime,
+            String toCreationTime
     );
     Observable<Device> updateDevice(Device device);
 
@@ -156,70 +156,70 @@ public interface ApiClient {
     Observable<Response<Void>> deleteDevice(Device device);
     Observable<List<Command>> getCommandsForDevice(long deviceId);
     Observable<List<Typed>> getTypes();
-    Observable<String> getDeviceKey(long deviceId);
+    Observable<String> getSupportNumber(long userId);
 
     /**
-     * Only the AC duration, summary and ignition duration reports take a timezone. The stop, trip
+     * Only the AC duration, summary and ignition duration reports take a time slot. The stop, trip
      * and event reports do not.
      */
     Observable<Response<List<AcDurationReport>>> getAcDurationReports(
-            String type,
+            String accept,
             List<Long> deviceIds,
             List<Long> groupIds,
-            boolean daily,
+            boolean mail,
             String from,
             String to,
-            String timezone
+            String timeSlot
     );
 
     Observable<Response<List<StopReport>>> getStopReports(
-            String type,
+            String accept,
             List<Long> deviceIds,
             List<Long> groupIds,
-            boolean daily,
+            boolean mail,
             String from,
             String to
     );
 
     Observable<Response<List<SummaryReport>>> getSummaryReports(
-            String type,
+            String accept,
             List<Long> deviceIds,
             List<Long> groupIds,
-            boolean daily,
+            boolean mail,
             String from,
             String to,
-            String timezone
+            String timeSlot
     );
 
     Observable<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(
-            String type,
+            String accept,
             List<Long> deviceIds,
             List<Long> groupIds,
-            boolean daily,
+            boolean mail,
             String from,
             String to,
-            String timezone
+            String timeSlot
     );
 
     Observable<Response<List<TripReport>>> getTripReports(
-            String type,
+            String accept,
             List<Long> deviceIds,
             List<Long> groupIds,
-            boolean daily,
+            boolean mail,
             String from,
             String to
     );
 
     /**
-     * typeCodes is the only extra filter among the report calls and sits before daily; passing
+     * typeCodes is the only extra filter among the report calls and sits before mail; passing
      * lists in the wrong slot still compiles.
      */
     Observable<Response<List<Event>>> getEvents(
-            String type,
+            String accept,
             List<Long> deviceIds,
             List<Long> groupIds,
             List<String> typeCodes,
-            boolean daily,
+            boolean mail,
             String from,
             String to
     );
@@ -227,16 +227,16 @@ public interface ApiClient {
     Observable<List<DeviceShift>> getDeviceShifts(
             long userId,
             long deviceId,
-            boolean daily,
-            boolean all,
+            boolean actionBy,
+            boolean old,
             String from,
             String to
     );
 
     Observable<Response<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(
-            String type,
-            long deviceId,
-            boolean daily,
+            String accept,
+            long userId,
+            boolean mail,
             boolean all,
             String from,
             String to
@@ -306,42 +306,42 @@ public interface ApiClient {
     Observable<Driver> addDriver(Driver driver);
     Observable<Driver> updateDriver(Driver driver);
     Observable<DeviceFuelReadingAttributeValue> getFuelReadingAttributeValue(
-            String code,
-            boolean all,
+            String key,
+            boolean filterRandomReading,
             List<DeviceFuelReading> deviceFuelReadings
     );
-    Observable<PublicAPIToken> getPublicApiToken(long user);
+    Observable<PublicAPIToken> getPublicApiToken(long userId);
     Observable<User> redeemPoints(PointsRequest pointsRequest);
     Observable<List<PointsTransaction>> getPointsTransactions(
             long userId,
             long deviceId,
-            boolean testing,
+            boolean actionBy,
             String from,
             String to,
-            List<String> event,
-            List<String> action
+            List<String> transactionTypes,
+            List<String> transactionPurposes
     );
     /**
-     * getPositions and getPositionReports share one signature, so the call name alone selects the
+     * getPositions and getRouteReports share one signature, so the call name alone selects the
      * endpoint.
      */
     Observable<Response<List<Position>>> getPositions(
-            String type,
-            List<Long> device,
-            List<Long> group,
-            boolean day,
-            String fromDate,
-            String toDate
+            String accept,
+            List<Long> deviceIds,
+            List<Long> groupIds,
+            boolean mail,
+            String from,
+            String to
     );
-    Observable<Response<List<Position>>> getPositionReports(
-            String type,
-            List<Long> device,
-            List<Long> group,
-            boolean day,
-            String fromDate,
-            String toDate
+    Observable<Response<List<Position>>> getRouteReports(
+            String accept,
+            List<Long> deviceIds,
+            List<Long> groupIds,
+            boolean mail,
+            String from,
+            String to
     );
-    Observable<VendorPublicDetails> getVendorPublicDetailsByName(String vendorName);
+    Observable<VendorPublicDetails> getVendorPublicDetailsByCode(String code);
     Observable<LiveLocationShareResponse> shareLiveLocation(LiveLocationShareRequest liveLocationShareRequest);
     Observable<Response<Void>> updateFcmSwitch(FcmSwitchData fcmSwitchData);
     Observable<List<Calendar>> getCalendars(

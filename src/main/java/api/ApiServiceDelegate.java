@@ -70,31 +70,29 @@ public class ApiServiceDelegate implements ApiClient {
     private final TrackerService service;
 
     /**
-     * The service is created once here and shared by all methods. A null serviceProvider fails
-     * with a NullPointerException at construction, not on first use.
+     * The service is created once here and shared by all methods. A null retrofit fails with a
+     * NullPointerException at construction, not on first use.
      */
-    public ApiServiceDelegate(Retrofit serviceProvider) {
-
-        this.service = serviceProvider.create(TrackerService.class);
-
+    public ApiServiceDelegate(Retrofit retrofit) {
+        this.service = retrofit.create(TrackerService.class);
     }
 
     @Override
-    public Observable<Response<List<AcDurationReport>>> getAcDurationReports(String token, List<Long> deviceIds, List<Long> allGroupIds, boolean workMode, String from, String to, String lang) {
+    public Observable<Response<List<AcDurationReport>>> getAcDurationReports(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to, String timeSlot) {
         // The from and to strings are passed through unparsed, as are the from and to strings in
         // every other report method in this class. Their format is the caller's responsibility,
         // and a malformed value surfaces only as an error from the service.
-        return service.getAcDurationReports(token,deviceIds,allGroupIds,workMode,from,to,lang);
+        return service.getAcDurationReports(accept,deviceIds,groupIds,mail,from,to,timeSlot);
     }
 
     @Override
-    public Observable<List<Attribute>> getAttributes(long deviceId, long userId, long deviceTime, boolean isAddress, boolean isPageView) {
-        return service.getComputedAttributes(deviceId,userId,deviceTime,isAddress,isPageView);
+    public Observable<List<Attribute>> getAttributes(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getComputedAttributes(deviceId,userId,groupId,all,refresh);
     }
 
     @Override
-    public Observable<List<Device>> getDevices(boolean all, long userId, List<Long> devices, List<String> groups, String model, String refresh) {
-        return service.getDevices(all,userId,devices,groups,model,refresh);
+    public Observable<List<Device>> getDevices(boolean all, long userId, List<Long> deviceIds, List<String> uniqueIds, String fromCreationTime, String toCreationTime) {
+        return service.getDevices(all,userId,deviceIds,uniqueIds,fromCreationTime,toCreationTime);
     }
 
     @Override
@@ -104,13 +102,13 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<User> updateUserProfile(MultipartBody.Part signupResponse) {
-        return service.uploadProfileImage(signupResponse);
+    public Observable<User> updateUserProfile(MultipartBody.Part image) {
+        return service.uploadProfileImage(image);
     }
 
     @Override
-    public Observable<Response<Void>> updateDeviceAccumulators(long id, DeviceAccumulators deviceAccumulators) {
-        return service.updateDeviceAccumulators(id, deviceAccumulators);
+    public Observable<Response<Void>> updateDeviceAccumulators(long deviceId, DeviceAccumulators deviceAccumulators) {
+        return service.updateDeviceAccumulators(deviceId, deviceAccumulators);
     }
 
     @Override
@@ -119,8 +117,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<DeviceShift>> getDeviceShifts(long deviceId, long userId, boolean multipleShiftEnabled, boolean currentShift, String from, String to) {
-        return service.getDeviceShiftTransactions(deviceId,userId,multipleShiftEnabled,currentShift,from,to);
+    public Observable<List<DeviceShift>> getDeviceShifts(long userId, long deviceId, boolean actionBy, boolean old, String from, String to) {
+        return service.getDeviceShiftTransactions(userId,deviceId,actionBy,old,from,to);
     }
 
     @Override
@@ -159,8 +157,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<VendorPublicDetails> getVendorPublicDetails(VENDOR_IMAGE_TYPE imageType, long id, MultipartBody.Part session) {
-        return service.uploadVendorImage(imageType,id,session);
+    public Observable<VendorPublicDetails> uploadVendorImage(VENDOR_IMAGE_TYPE imageType, long userId, MultipartBody.Part image) {
+        return service.uploadVendorImage(imageType,userId,image);
     }
 
     @Override
@@ -169,8 +167,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<Position>>> getPositions(String token, List<Long> device, List<Long> geofences, boolean workMode, String from, String to) {
-        return service.getPositionsReport(token,device,geofences,workMode,from,to);
+    public Observable<Response<List<Position>>> getPositions(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to) {
+        return service.getPositionsReport(accept,deviceIds,groupIds,mail,from,to);
     }
 
     @Override
@@ -179,8 +177,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<DeviceCumPosition>> getPositionList(List<Long> devices) {
-        return service.getDeviceCumPositions(devices);
+    public Observable<List<DeviceCumPosition>> getPositionList(List<Long> deviceIds) {
+        return service.getDeviceCumPositions(deviceIds);
     }
 
     @Override
@@ -199,23 +197,23 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<RouteDetails> getRouteDetails(long id, String referral, String packageName) {
-        return service.getRouteWithStops(id, referral, packageName);
+    public Observable<RouteDetails> getRouteDetails(long deviceId, String fromDate, String toDate) {
+        return service.getRouteWithStops(deviceId, fromDate, toDate);
     }
 
     @Override
-    public Observable<Response<List<DeviceBaseReport>>> getDeviceBaseReports(String token, long deviceId, boolean withTime, boolean isPageView, String from, String to) {
-        return service.getDeviceBaseReport(token,deviceId,withTime,isPageView,from,to);
+    public Observable<Response<List<DeviceBaseReport>>> getDeviceBaseReports(String accept, long userId, boolean mail, boolean all, String from, String to) {
+        return service.getDeviceBaseReport(accept,userId,mail,all,from,to);
     }
 
     @Override
-    public Observable<List<Command>> getCommands(long userId, long deviceId, long groupId, boolean excludeAttributes, boolean isPageView) {
-        return service.getCommands(userId,deviceId,groupId,excludeAttributes,isPageView);
+    public Observable<List<Command>> getCommands(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getCommands(deviceId,userId,groupId,all,refresh);
     }
 
     @Override
-    public Observable<String> getDeviceKey(long id) {
-        return service.getSupportNumber(id);
+    public Observable<String> getSupportNumber(long userId) {
+        return service.getSupportNumber(userId);
     }
 
     @Override
@@ -229,13 +227,13 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<Command>> getCommandsForDevice(long id) {
-        return service.getDeviceCommandsToSend(id);
+    public Observable<List<Command>> getCommandsForDevice(long deviceId) {
+        return service.getDeviceCommandsToSend(deviceId);
     }
 
     @Override
-    public Observable<Device> setParkingMode(long id, boolean blocked) {
-        return service.setParkingMode(id, blocked);
+    public Observable<Device> setParkingMode(long deviceId, boolean enable) {
+        return service.setParkingMode(deviceId, enable);
     }
 
     @Override
@@ -244,8 +242,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<Position>>> getPositionReports(String referral, List<Long> deviceIds, List<Long> devices, boolean isPageView, String from, String to) {
-        return service.getRouteReport(referral,deviceIds,devices,isPageView,from,to);
+    public Observable<Response<List<Position>>> getRouteReports(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to) {
+        return service.getRouteReport(accept,deviceIds,groupIds,mail,from,to);
     }
 
     @Override
@@ -259,18 +257,18 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<User>> getUsersByParent(long id) {
-        return service.getDeviceUsers(id);
+    public Observable<List<User>> getDeviceUsers(long deviceId) {
+        return service.getDeviceUsers(deviceId);
     }
 
     @Override
-    public Observable<DeviceFuelReadingAttributeValue> getFuelReadingAttributeValue(String type, boolean removeMinus, List<DeviceFuelReading> deviceFuelReading) {
-        return service.calculateFuelReadings(type,removeMinus,deviceFuelReading);
+    public Observable<DeviceFuelReadingAttributeValue> getFuelReadingAttributeValue(String key, boolean filterRandomReading, List<DeviceFuelReading> deviceFuelReadings) {
+        return service.calculateFuelReadings(key,filterRandomReading,deviceFuelReadings);
     }
 
     @Override
-    public Observable<Position> getPosition(long deviceId, long userId, boolean isIdle) {
-        return service.getDeviceLastPosition(deviceId,userId,isIdle);
+    public Observable<Position> getPosition(long deviceId, long time, boolean firstFetch) {
+        return service.getDeviceLastPosition(deviceId,time,firstFetch);
     }
 
     @Override
@@ -279,8 +277,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> createPermissions(LinkedHashMap<String, Long> mapLinkedHashMap) {
-        return service.createPermissions(mapLinkedHashMap);
+    public Observable<Response<Void>> createPermissions(LinkedHashMap<String, Long> permission) {
+        return service.createPermissions(permission);
     }
 
     @Override
@@ -294,13 +292,13 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> deletePermissions(LinkedHashMap<String, Long> mapLinkedHashMap) {
-        return service.deletePermissions(mapLinkedHashMap);
+    public Observable<Response<Void>> deletePermissions(LinkedHashMap<String, Long> permission) {
+        return service.deletePermissions(permission);
     }
 
     @Override
-    public Observable<Response<List<SummaryReport>>> getSummaryReports(String type, List<Long> deviceIds, List<Long> geofenceIds, boolean workMode, String from, String to, String language) {
-        return service.getSummaryReport(type,deviceIds,geofenceIds,workMode,from,to,language);
+    public Observable<Response<List<SummaryReport>>> getSummaryReports(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to, String timeSlot) {
+        return service.getSummaryReport(accept,deviceIds,groupIds,mail,from,to,timeSlot);
     }
 
     @Override
@@ -316,8 +314,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<Notification>> getNotifications(long userId, long deviceId, long groupId, boolean all, boolean isPageView) {
-        return service.getNotifications(userId,deviceId,groupId,all,isPageView);
+    public Observable<List<Notification>> getNotifications(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getNotifications(deviceId,userId,groupId,all,refresh);
     }
 
     @Override
@@ -326,8 +324,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<Event>>> getEvents(String type, List<Long> deviceIds, List<Long> geofenceIds, List<String> all, boolean workMode, String from, String to) {
-        return service.getEventsReport(type,deviceIds,geofenceIds,all,workMode,from,to);
+    public Observable<Response<List<Event>>> getEvents(String accept, List<Long> deviceIds, List<Long> groupIds, List<String> typeCodes, boolean mail, String from, String to) {
+        return service.getEventsReport(accept,deviceIds,groupIds,typeCodes,mail,from,to);
     }
 
     @Override
@@ -339,8 +337,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<StopReport>>> getStopReports(String type, List<Long> allDeviceIds, List<Long> geofenceIds, boolean workMode, String from, String to) {
-        return service.getStopsReport(type,allDeviceIds,geofenceIds,workMode,from,to);
+    public Observable<Response<List<StopReport>>> getStopReports(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to) {
+        return service.getStopsReport(accept,deviceIds,groupIds,mail,from,to);
     }
 
     @Override
@@ -353,8 +351,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<PointsTransaction>> getPointsTransactions(long id, long deviceId, boolean uniqueId, String from, String to, List<String> senderIds, List<String> receiverIds) {
-        return service.getPointsTransactions(id, deviceId, uniqueId, from, to, senderIds, receiverIds);
+    public Observable<List<PointsTransaction>> getPointsTransactions(long userId, long deviceId, boolean actionBy, String from, String to, List<String> transactionTypes, List<String> transactionPurposes) {
+        return service.getPointsTransactions(userId, deviceId, actionBy, from, to, transactionTypes, transactionPurposes);
     }
 
     @Override
@@ -363,8 +361,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(String token, List<Long> deviceIds, List<Long> groupIds, boolean workMode, String from, String to, String timeFormat) {
-        return service.getIgnitionDurationReport(token,deviceIds,groupIds,workMode,from,to,timeFormat);
+    public Observable<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to, String timeSlot) {
+        return service.getIgnitionDurationReport(accept,deviceIds,groupIds,mail,from,to,timeSlot);
     }
 
     @Override
@@ -376,8 +374,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<TripReport>>> getTripReports(String type, List<Long> deviceIds, List<Long> geofenceIds, boolean workMode, String from, String to) {
-        return service.getTripsReport(type,deviceIds,geofenceIds,workMode,from,to);
+    public Observable<Response<List<TripReport>>> getTripReports(String accept, List<Long> deviceIds, List<Long> groupIds, boolean mail, String from, String to) {
+        return service.getTripsReport(accept,deviceIds,groupIds,mail,from,to);
     }
 
     @Override
@@ -391,16 +389,16 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<UserDevicesState> getUserDevicesState(long id, boolean query) {
-        // Only the id and query flag come from the caller. The package name and the numeric
-        // argument are fixed here, so every caller sends the same values. The package name must
-        // stay equal to the one sent by login below.
-        return service.getUserDevicesState(id,query, "com.tpgpstrack.esszie.gpstracker",50501587L);
+    public Observable<UserDevicesState> getUserDevicesState(long userId, boolean pieChartOnly) {
+        // Only the user id and pie-chart flag come from the caller. The package name and the
+        // numeric argument are fixed here, so every caller sends the same values. The package name
+        // must stay equal to the one sent by login below.
+        return service.getUserDevicesState(userId,pieChartOnly, "com.tpgpstrack.esszie.gpstracker",50501587L);
     }
 
     @Override
-    public Observable<Long> getCount(long count) {
-        return service.getTotalDevicesCount(count);
+    public Observable<Long> getCount(long userId) {
+        return service.getTotalDevicesCount(userId);
     }
 
     @Override
@@ -411,8 +409,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<Position>> getPositionsHistory(long deviceId, List<Long> ids, String from, String to) {
-        return service.getPositions(deviceId,ids,from,to);
+    public Observable<List<Position>> getPositionsHistory(long deviceId, List<Long> positionIds, String from, String to) {
+        return service.getPositions(deviceId,positionIds,from,to);
     }
 
     @Override
@@ -426,13 +424,13 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Device> deleteAllPositionsAndEvents(long id) {
-        return service.deleteAllPositionsAndEvents(id);
+    public Observable<Device> deleteAllPositionsAndEvents(long deviceId) {
+        return service.deleteAllPositionsAndEvents(deviceId);
     }
 
     @Override
-    public Observable<List<Geofence>> getGeofences(long userId, long deviceId, long groupId, boolean all, boolean isPageView) {
-        return service.getGeofences(userId,deviceId,groupId,all,isPageView);
+    public Observable<List<Geofence>> getGeofences(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getGeofences(deviceId,userId,groupId,all,refresh);
     }
 
     @Override
@@ -451,13 +449,13 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(String token, long id, boolean withTime, boolean isPageView, String from, String to) {
-        return service.getUsersAndDevicesBaseReport(token,id,withTime,isPageView,from,to);
+    public Observable<Response<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(String accept, long userId, boolean mail, boolean all, String from, String to) {
+        return service.getUsersAndDevicesBaseReport(accept,userId,mail,all,from,to);
     }
 
     @Override
-    public Observable<List<Driver>> getDrivers(long userId, long deviceId, long groupId, boolean all, boolean isPageView) {
-        return service.getDrivers(userId,deviceId,groupId,all,isPageView);
+    public Observable<List<Driver>> getDrivers(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getDrivers(deviceId,userId,groupId,all,refresh);
     }
 
     @Override
@@ -471,8 +469,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<Group>> getGroups(boolean all, long count) {
-        return service.getGroups(all,count);
+    public Observable<List<Group>> getGroups(boolean all, long userId) {
+        return service.getGroups(all,userId);
     }
 
     @Override
@@ -485,8 +483,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<VendorPublicDetails> getVendorPublicDetailsByName(String referral) {
-        return service.getVendorDetailsByCode(referral);
+    public Observable<VendorPublicDetails> getVendorPublicDetailsByCode(String code) {
+        return service.getVendorDetailsByCode(code);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class VendorCodePresenter {
   public void loadVendorDetails(String vendorCode) {
     final VendorCodeListener listener = view;
     listener.showLoading();
-    disposables.add(appComponent.getApiClient().getVendorPublicDetailsByName(vendorCode)
+    disposables.add(appComponent.getApiClient().getVendorPublicDetailsByCode(vendorCode)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ApiCallback<VendorPublicDetails>(listener) {

@@ -98,7 +98,7 @@ public class ApiClientTest {
   @Test public void supportNumberIsReadAsABareString() throws Exception {
     server.enqueue(new MockResponse().setBody("+91 98765 43210"));
 
-    String number = apiClient.getDeviceKey(5).blockingFirst();
+    String number = apiClient.getSupportNumber(5).blockingFirst();
 
     assertEquals("/api/users/5/supportNumber", server.takeRequest().getPath());
     assertEquals("+91 98765 43210", number);
