@@ -29,27 +29,24 @@ public abstract class ApiCallback<T> extends DisposableObserver<T> {
      * SQLIntegrityConstraintViolationException" becomes "Duplicate entry 'a' for key 'Email'".
      */
     public static String extractErrorMessage(String errorBody) {
-        String prefix = " - SecurityException";
-        if (errorBody.contains(prefix)) {
-            return errorBody.substring(0, errorBody.indexOf(prefix));
+        String marker = " - SecurityException";
+        if (errorBody.contains(marker)) {
+            return errorBody.substring(0, errorBody.indexOf(marker));
         }
-        prefix = " - SQLIntegrityConstraintViolationException";
-        String suffix = " - MySQLIntegrityConstraintViolationException";
-        String temp;
-        if (errorBody.contains(prefix)) {
-            temp = errorBody.substring(0, errorBody.indexOf(prefix));
-            return mapConstraintViolation(temp);
-        } else if (errorBody.contains(suffix)) {
-            temp = errorBody.substring(0, errorBody.indexOf(suffix));
-            return mapConstraintViolation(temp);
+        marker = " - SQLIntegrityConstraintViolationException";
+        String mySqlMarker = " - MySQLIntegrityConstraintViolationException";
+        if (errorBody.contains(marker)) {
+            return mapConstraintViolation(errorBody.substring(0, errorBody.indexOf(marker)));
+        } else if (errorBody.contains(mySqlMarker)) {
+            return mapConstraintViolation(errorBody.substring(0, errorBody.indexOf(mySqlMarker)));
         }
-        prefix = " - IllegalArgumentException";
-        if (errorBody.contains(prefix)) {
-            return errorBody.substring(0, errorBody.indexOf(prefix));
+        marker = " - IllegalArgumentException";
+        if (errorBody.contains(marker)) {
+            return errorBody.substring(0, errorBody.indexOf(marker));
         }
-        prefix = " - RuntimeException";
-        if (errorBody.contains(prefix)) {
-            return errorBody.substring(0, errorBody.indexOf(prefix));
+        marker = " - RuntimeException";
+        if (errorBody.contains(marker)) {
+            return errorBody.substring(0, errorBody.indexOf(marker));
         }
         // A body with none of the markers gives only this generic text, never the raw body.
         return "Something wrong happened during call";
