@@ -160,7 +160,7 @@ public class VendorCodeActivity extends BaseActivity
     dismissProgress();
   }
 
-  @Override public void onUserLoaded(User u) {
+  @Override public void onUserLoaded(User user) {
 
   }
 
@@ -236,10 +236,10 @@ public class VendorCodeActivity extends BaseActivity
    * The host label comes from the returned code's first character, not from the typed one. Details
    * are saved before setup opens login.
    */
-  @Override public void onVendorDetailsLoaded(VendorPublicDetails vpd) {
-    String vendor = String.valueOf(vpd.getCode().charAt(0));
+  @Override public void onVendorDetailsLoaded(VendorPublicDetails vendorDetails) {
+    String vendor = String.valueOf(vendorDetails.getCode().charAt(0));
     vendor = ("0".equals(vendor)) ? "dev1" : "track" + vendor; //0 -> Dev 1
-    SessionManager.saveVendorDetails(vpd);
-    completeVendorSetup(vpd.getCode(), vendor);
+    SessionManager.saveVendorDetails(vendorDetails);
+    completeVendorSetup(vendorDetails.getCode(), vendor);
   }
 }
