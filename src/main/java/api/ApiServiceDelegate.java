@@ -107,8 +107,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> updateDeviceAccumulators(long deviceId, DeviceAccumulators deviceAccumulators) {
-        return service.updateDeviceAccumulators(deviceId, deviceAccumulators);
+    public Observable<Response<Void>> updateDeviceAccumulators(long id, DeviceAccumulators deviceAccumulators) {
+        return service.updateDeviceAccumulators(id, deviceAccumulators);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<String> getSupportNumber(long userId) {
-        return service.getSupportNumber(userId);
+    public Observable<String> getSupportNumber(long id) {
+        return service.getSupportNumber(id);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<Command>> getCommandsForDevice(long deviceId) {
-        return service.getDeviceCommandsToSend(deviceId);
+    public Observable<List<Command>> getCommandsForDevice(long id) {
+        return service.getDeviceCommandsToSend(id);
     }
 
     @Override
@@ -257,8 +257,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<User>> getDeviceUsers(long deviceId) {
-        return service.getDeviceUsers(deviceId);
+    public Observable<List<User>> getDeviceUsers(long id) {
+        return service.getDeviceUsers(id);
     }
 
     @Override
@@ -277,8 +277,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> createPermissions(LinkedHashMap<String, Long> permission) {
-        return service.createPermissions(permission);
+    public Observable<Response<Void>> createPermissions(LinkedHashMap<String, Long> mapLinkedHashMap) {
+        return service.createPermissions(mapLinkedHashMap);
     }
 
     @Override
@@ -292,8 +292,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Response<Void>> deletePermissions(LinkedHashMap<String, Long> permission) {
-        return service.deletePermissions(permission);
+    public Observable<Response<Void>> deletePermissions(LinkedHashMap<String, Long> mapLinkedHashMap) {
+        return service.deletePermissions(mapLinkedHashMap);
     }
 
     @Override
@@ -409,8 +409,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<List<Position>> getPositionsHistory(long deviceId, List<Long> positionIds, String from, String to) {
-        return service.getPositions(deviceId,positionIds,from,to);
+    public Observable<List<Position>> getPositionsHistory(long deviceId, List<Long> ids, String from, String to) {
+        return service.getPositions(deviceId,ids,from,to);
     }
 
     @Override
@@ -424,8 +424,8 @@ public class ApiServiceDelegate implements ApiClient {
     }
 
     @Override
-    public Observable<Device> deleteAllPositionsAndEvents(long deviceId) {
-        return service.deleteAllPositionsAndEvents(deviceId);
+    public Observable<Device> deleteAllPositionsAndEvents(long id) {
+        return service.deleteAllPositionsAndEvents(id);
     }
 
     @Override
